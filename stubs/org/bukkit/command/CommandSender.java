@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's API (org.bukkit), with only what this plugin and its start use.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's API (org.bukkit), with only what this plugin and its start use.
+package org.bukkit.scheduler;
+
+public abstract class BukkitRunnable implements Runnable {
+}
