@@ -49,8 +49,7 @@ public class infiniteItemCommand implements CommandExecutor {
                 }
             }
         } 
-        // Returning false makes Bukkit also show the command's usage text, even after a success.
-        return false;
+        return true;
     }
 
 
