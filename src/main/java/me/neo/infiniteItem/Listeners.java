@@ -89,9 +89,8 @@ public class Listeners implements Listener {
                                 // Cancelling stops the vanilla use, so hunger and saturation are
                                 // raised by hand from the table below.
                                 event.setCancelled(true);
-                                // Nothing here caps the sums. For example, food 19 plus
-                                // RABBIT_STEW's 10 asks setFoodLevel for 29, and saturation can go
-                                // above the food level.
+                                // The sums are capped after the switch: food at 20 and
+                                // saturation at the new food level.
                                 int foodLevel = player.getFoodLevel();
                                 float saturationLevel = player.getSaturation();
                                 // Edible materials with no case here are still cancelled, so they
@@ -261,6 +260,8 @@ public class Listeners implements Listener {
                                         player.setSaturation(saturationLevel + 14.4f);
                                         break;
                                 }
+                                player.setFoodLevel(Math.min(player.getFoodLevel(), 20));
+                                player.setSaturation(Math.min(player.getSaturation(), player.getFoodLevel()));
                             }
                         }
                     }
