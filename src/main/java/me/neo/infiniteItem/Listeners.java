@@ -64,11 +64,11 @@ public class Listeners implements Listener {
      */
     @EventHandler 
     public void onEat(PlayerInteractEvent event) {
-        // This runs for every interact action, left clicks included, so the "full" message below
-        // can appear without a right click.
+        // This runs for every interact action, but the "full" message below is sent on right
+        // clicks only.
         if (event.getPlayer().getInventory().getItemInMainHand().getType().isEdible()) {
-            // Both values must be under 20. If either one reaches 20, the player gets the message
-            // in the else branch and nothing is eaten.
+            // Both values must be under 20. If either one reaches 20, nothing is eaten and a right
+            // click gets the message in the else branch.
             if (event.getPlayer().getFoodLevel() < 20 && event.getPlayer().getSaturation() < 20) {
                 // getItemInMainHand() was already dereferenced above, so this check never changes
                 // the result.
@@ -266,9 +266,9 @@ public class Listeners implements Listener {
                         }
                     }
                 }
-            } else {
-                // Reached when food or saturation is at 20 or more while an edible item is held,
-                // whatever the lore.
+            } else if (event.getAction() == Action.RIGHT_CLICK_BLOCK || event.getAction() == Action.RIGHT_CLICK_AIR) {
+                // Reached on a right click when food or saturation is at 20 or more while an edible
+                // item is held, whatever the lore.
                 event.getPlayer().sendMessage(ChatColor.RED + "You feel full and saturated. Food: " + event.getPlayer().getFoodLevel() + ". Saturation: " + event.getPlayer().getSaturation());
             }
         }
