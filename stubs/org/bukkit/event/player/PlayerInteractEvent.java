@@ -5,6 +5,7 @@ import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 
 /** A player clicks with the item in hand. Cancelling it stops the item's use. */
@@ -31,6 +32,11 @@ public class PlayerInteractEvent extends Event {
     /** The type of the item used. */
     public Material getMaterial() {
         return item.getType();
+    }
+
+    /** The hand used. This stand-in server fires events for the main hand only. */
+    public EquipmentSlot getHand() {
+        return EquipmentSlot.HAND;
     }
 
     public boolean isCancelled() {

@@ -7,6 +7,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.SpawnEggMeta;
@@ -64,9 +65,9 @@ public class Listeners implements Listener {
      */
     @EventHandler 
     public void onEat(PlayerInteractEvent event) {
-        // This runs for every interact action, but the "full" message below is sent on right
-        // clicks only.
-        if (event.getPlayer().getInventory().getItemInMainHand().getType().isEdible()) {
+        // Only the main hand's event is handled, so a click counts once. The "full" message below
+        // is sent on right clicks only.
+        if (event.getHand() == EquipmentSlot.HAND && event.getPlayer().getInventory().getItemInMainHand().getType().isEdible()) {
             // Both values must be under 20. If either one reaches 20, nothing is eaten and a right
             // click gets the message in the else branch.
             if (event.getPlayer().getFoodLevel() < 20 && event.getPlayer().getSaturation() < 20) {
