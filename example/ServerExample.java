@@ -1,4 +1,4 @@
-// The start: does the server's part, with the stand-in server in stubs/, to load the plugin and use it.
+// Starts the plugin: does the server's part, with the stand-in server in stubs/, to load the plugin and use it.
 
 import java.util.Arrays;
 import java.util.Objects;

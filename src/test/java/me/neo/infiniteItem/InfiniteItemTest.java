@@ -21,7 +21,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Each job through the plugin as the server loads it from plugin.yml. */
+/** Each feature of the plugin, used through the plugin as the server loads it from plugin.yml. */
 class InfiniteItemTest {
     private final Server server = new Server();
     private final Player player = new Player();
